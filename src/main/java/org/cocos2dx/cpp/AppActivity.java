@@ -1,0 +1,18 @@
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class AppActivity extends Cocos2dxActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ADActivity.activity = this;
+        InAppActivity.activity = this;
+        NotifyManager.sActivity = this;
+        ADActivity.AdsInitialize();
+        InAppActivity.InAppInitialize();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: what ADActivity calls; every load succeeds.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}
