@@ -149,6 +149,7 @@ public class ADActivity {
     }
 
     public static void ShowBanner() {
+        activity.runOnUiThread(new ShowBannerRunnable());
     }
 
     public static void HideBanner() {
@@ -214,6 +215,7 @@ public class ADActivity {
     }
 
     public static void ShowInterstitialAd() {
+        activity.runOnUiThread(new ShowInterstitialAdRunnable());
     }
 
     public static void LoadRewardedVideoAd() {
@@ -269,7 +271,7 @@ public class ADActivity {
     }
 
     public static void ShowRewardedVideoAd() {
-        ISREWARDCOMPLETED = true;
+        activity.runOnUiThread(new ShowRewardedAdRunnable());
     }
 
     public static void ShowMessage()
