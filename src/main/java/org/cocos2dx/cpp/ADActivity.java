@@ -102,7 +102,7 @@ public class ADActivity {
                         mAdView.setVisibility(View.INVISIBLE);
                         BannerLoadedFlag = false;
                         BannerVisibleFlag = false;
-                        LoadBannerAd();
+                        mAdView.loadAd(new AdRequest.Builder().build());
                     }
 
 

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -48,6 +51,14 @@ public class ADActivityTest {
         assertEquals(View.INVISIBLE, ADActivity.mAdView.getVisibility());
         assertFalse(ADActivity.BannerVisibility());
         assertEquals((int) (50 * Resources.getSystem().getDisplayMetrics().density), ADActivity.BannerHeight());
+    }
+
+    @Test
+    public void failedBannerLoadsLeaveOneBannerInTheLayout() {
+        AdView.failNextLoads(2);
+        ViewGroup content = Robolectric.buildActivity(AppActivity.class).setup().get().findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        assertTrue(ADActivity.BannerLoadStatus());
     }
 
     @Test
