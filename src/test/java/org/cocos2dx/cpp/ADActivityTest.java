@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdView;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
