@@ -271,12 +271,12 @@ public class InAppActivity {
         InAppActivity.nativeCallBackCancelled();
     }
 
-    public static native void nativeCallBackPurchaseHistory(ArrayList<String> param1);
-    public static native void nativeCallBackReturnPrice(String param1, String param2);
-    public static native void nativeCallBackSuccessBuyItem(String param1);
+    public static native void nativeCallBackPurchaseHistory(ArrayList<String> skuIDs);
+    public static native void nativeCallBackReturnPrice(String price, String skuID);
+    public static native void nativeCallBackSuccessBuyItem(String skuID);
     public static native void nativeCallBackOnBuyItemError();
     public static native void nativeCallBackOnRestoreError();
     public static native void nativeCallBackCancelled();
-    public static native void nativeCallBackOnRestored(ArrayList<String> param1);
+    public static native void nativeCallBackOnRestored(ArrayList<String> skuIDs);
 
 }
