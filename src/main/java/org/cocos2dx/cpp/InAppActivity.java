@@ -152,7 +152,7 @@ public class InAppActivity {
             k1.c_2 consumeParams = k1.c_2.b().b(purchase.b()).a();
             k1.d_2 listener = new k1.d_2() {
                 @Override
-                public void a(@NonNull d_2 billingResult, String s) {
+                public void a(@NonNull d_2 billingResult, String purchaseToken) {
                     if (billingResult.a() == 0) {
                         nativeCallBackSuccessBuyItem(purchase.d().get(0));
                     }
