@@ -79,8 +79,7 @@ public class ADActivity {
 
     public static int BannerHeight() {
         float scale = Resources.getSystem().getDisplayMetrics().density;
-        int paddingInPx = (int) (50 * scale);
-        return paddingInPx;
+        return (int) (50 * scale);
     }
 
     public static void LoadBannerAd()  {
